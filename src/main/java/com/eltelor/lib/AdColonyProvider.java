@@ -126,8 +126,7 @@ public class AdColonyProvider extends BaseAdProvider {
 	public void show() {
 		try {
 
-			// Each call builds a new ad object. It is kept so that isReady() can query it
-			// afterwards.
+			// Each call builds a new ad object for the configured zone.
 			videoAd = new AdColonyVideoAd(configAds.adColonyZoneId).withListener(adListener);
 			if (videoAd.isReady())
 				videoAd.show();
@@ -141,9 +140,8 @@ public class AdColonyProvider extends BaseAdProvider {
 	@Override
 	public boolean isReady() {
 		try {
-			// Returns false until show() has been called at least once.
-			if (videoAd != null)
-				return videoAd.isReady();
+			// Asks for a video ad of the configured zone, whether or not show() has run.
+			return new AdColonyVideoAd(configAds.adColonyZoneId).isReady();
 		} catch (Exception e) {
 			Logger.warn("TAG", e.getMessage());
 		}

@@ -283,7 +283,7 @@ public class AdMediator extends BaseAdProvider {
 		boolean isready = false;
 		try {
 			// Each network is queried in its own try, so an exception in one does not stop
-			// checking the next. AdColony reports false until show() has created its video ad.
+			// checking the next.
 			if (adColonyProvider != null)
 				isready = adColonyProvider.isReady();
 		} catch (Exception e) {
