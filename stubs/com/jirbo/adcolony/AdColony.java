@@ -1,5 +1,6 @@
 // Stand-in for the AdColony SDK: configure makes its zones available on the main looper, or
-// unavailable while a test sets fail, and tells the availability listeners. It logs pause and resume.
+// unavailable while a test sets fail, and tells the availability listeners. While a test sets skip,
+// the user skips the videos. It logs pause and resume.
 package com.jirbo.adcolony;
 
 import android.app.Activity;
@@ -14,7 +15,7 @@ import java.util.Set;
 
 public class AdColony {
 
-	public static boolean fail;
+	public static boolean fail, skip;
 
 	static final Set<String> readyZones = new HashSet<>();
 	private static final List<AdColonyAdAvailabilityListener> listeners = new ArrayList<>();
@@ -37,6 +38,10 @@ public class AdColony {
 
 	public static void addAdAvailabilityListener(AdColonyAdAvailabilityListener listener) {
 		listeners.add(listener);
+	}
+
+	public static void removeAdAvailabilityListener(AdColonyAdAvailabilityListener listener) {
+		listeners.remove(listener);
 	}
 
 	public static void pause() {

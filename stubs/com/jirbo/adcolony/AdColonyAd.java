@@ -1,5 +1,5 @@
-// Stand-in for AdColony's ad: how its attempt ended. The stand-in plays every ad whole, so an ad
-// is either shown or not filled.
+// Stand-in for AdColony's ad: how its attempt ended. An ad is shown, skipped while a test sets
+// AdColony.skip, or not filled.
 package com.jirbo.adcolony;
 
 public class AdColonyAd {
@@ -19,6 +19,6 @@ public class AdColonyAd {
 	}
 
 	public boolean skipped() {
-		return false;
+		return shown && AdColony.skip;
 	}
 }

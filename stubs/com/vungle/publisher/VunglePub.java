@@ -1,5 +1,6 @@
 // Stand-in for the Vungle SDK: init makes an ad playable on the main looper, or not while a test
-// sets fail; playAd plays it at once. It logs onPause and onResume.
+// sets fail; playAd plays it at once, and the user skips it while a test sets skip. It logs onPause
+// and onResume.
 package com.vungle.publisher;
 
 import android.content.Context;
@@ -9,7 +10,7 @@ import android.util.Log;
 
 public class VunglePub {
 
-	public static boolean fail;
+	public static boolean fail, skip;
 
 	private static final VunglePub instance = new VunglePub();
 
@@ -50,7 +51,7 @@ public class VunglePub {
 				continue;
 			}
 			listener.onAdStart();
-			listener.onVideoView(true, 0, 0);
+			listener.onVideoView(!skip, 0, 0);
 			listener.onAdEnd(false);
 		}
 	}

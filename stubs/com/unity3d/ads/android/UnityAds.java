@@ -1,5 +1,6 @@
 // Stand-in for the Unity Ads SDK: init fetches an ad on the main looper, or fails while a test sets
-// fail; show plays it at once in the current activity. It logs changeActivity.
+// fail; show plays it at once in the current activity, and the user skips it while a test sets skip.
+// It logs changeActivity.
 package com.unity3d.ads.android;
 
 import android.app.Activity;
@@ -9,7 +10,7 @@ import android.util.Log;
 
 public class UnityAds {
 
-	public static boolean fail;
+	public static boolean fail, skip;
 
 	private static Activity activity;
 	private static IUnityAdsListener listener;
@@ -49,7 +50,7 @@ public class UnityAds {
 			return false;
 		listener.onShow();
 		listener.onVideoStarted();
-		listener.onVideoCompleted("", false);
+		listener.onVideoCompleted("", skip);
 		listener.onHide();
 		return true;
 	}

@@ -35,6 +35,7 @@ public class AdColonyProvider extends BaseAdProvider {
 			AdColony.configure(activity, "version:1.0,store:google",
 					configAds.adColonyAppId, new String[] { configAds.adColonyZoneId });
 
+			AdColony.removeAdAvailabilityListener(availabilityListener);
 			AdColony.addAdAvailabilityListener(availabilityListener);
 
 			AdSdkUtils.afterInit(activity);
@@ -80,8 +81,7 @@ public class AdColonyProvider extends BaseAdProvider {
 		@Override
 		public void onAdColonyAdAttemptFinished(AdColonyAd ad) {
 			Logger.debug("AdVideoAdcolony", "onAdColonyAdAttemptFinished..." + playCount);
-			// The outcome is only logged. Every finished attempt, even a not-shown, no-fill,
-			// canceled or skipped one, is reported below as onVideoCompleted.
+			// A not-shown, no-fill, canceled or skipped attempt is only logged; the rest completed.
 			if (ad.notShown())
 				Logger.debug("SDK_TEST", "onAdColonyAdAttemptFinished...notShown");
 			else if (ad.noFill())
@@ -91,8 +91,7 @@ public class AdColonyProvider extends BaseAdProvider {
 						"onAdColonyAdAttemptFinished...canceled");
 			else if (ad.skipped())
 				Logger.debug("SDK_TEST", "onAdColonyAdAttemptFinished...skipped");
-
-			if (listener != null)
+			else if (listener != null)
 				listener.onVideoCompleted(AdColonyProvider.this);
 
 		}
@@ -161,7 +160,7 @@ public class AdColonyProvider extends BaseAdProvider {
 	}
 
 	public void destroy() {
-
+		AdColony.removeAdAvailabilityListener(availabilityListener);
 	}
 
 	public void resume() {

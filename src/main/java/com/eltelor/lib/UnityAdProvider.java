@@ -63,7 +63,8 @@ public class UnityAdProvider extends BaseAdProvider {
 					// Counted on completion, while AdColony counts when a video starts.
 					playCount++;
 					Logger.debug("SDK_TEST","onVideoCompleted..." + playCount);
-					if (listener != null)
+					// arg1 tells that the user skipped the video.
+					if (listener != null && !arg1)
 						listener.onVideoCompleted(UnityAdProvider.this);
 				}
 

@@ -84,9 +84,6 @@ public class VungleProvider extends BaseAdProvider {
 
 							// Counted on every ad end, whatever the flag passed in.
 							playCount++;
-							
-							if (listener != null)
-								listener.onVideoCompleted(VungleProvider.this);
 
 						}
 
@@ -115,6 +112,9 @@ public class VungleProvider extends BaseAdProvider {
 						@Override
 						public void onVideoView(boolean arg0, int arg1, int arg2) {
 
+							// arg0 tells that the video was watched to its end.
+							if (arg0 && listener != null)
+								listener.onVideoCompleted(VungleProvider.this);
 						}
 
 					};

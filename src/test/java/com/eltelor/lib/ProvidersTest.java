@@ -34,6 +34,7 @@ public class ProvidersTest {
 	@After
 	public void serveAgain() {
 		AdView.fail = UnityAds.fail = AdColony.fail = VunglePub.fail = false;
+		UnityAds.skip = AdColony.skip = VunglePub.skip = false;
 	}
 
 	@Test
@@ -52,6 +53,10 @@ public class ProvidersTest {
 		provider.show();
 		assertEquals(List.of("unavailable", "available", "shown", "started UnityAdProvider",
 				"completed UnityAdProvider", "hidden"), events.list);
+
+		UnityAds.skip = true;
+		provider.show();
+		assertEquals(List.of("shown", "started UnityAdProvider", "hidden"), events.list.subList(6, events.list.size()));
 	}
 
 	@Test
@@ -72,6 +77,10 @@ public class ProvidersTest {
 		ShadowLooper.idleMainLooper();
 		provider.show();
 		assertEquals(List.of("available", "started AdColonyProvider", "completed AdColonyProvider"), served.list);
+
+		AdColony.skip = true;
+		provider.show();
+		assertEquals(List.of("started AdColonyProvider"), served.list.subList(3, served.list.size()));
 	}
 
 	@Test
@@ -84,13 +93,17 @@ public class ProvidersTest {
 		assertTrue(provider.canPlay());
 		provider.show();
 		assertEquals(List.of("started VungleProvider", "completed VungleProvider"), events.list);
+		VunglePub.skip = true;
+		provider.show();
+		assertEquals(List.of("started VungleProvider"), events.list.subList(2, events.list.size()));
+		VunglePub.skip = false;
 
 		VunglePub.fail = true;
 		provider.loadAd();
 		ShadowLooper.idleMainLooper();
 		assertFalse(provider.isReady());
 		provider.show();
-		assertEquals("unavailable", events.list.get(2));
+		assertEquals("unavailable", events.list.get(3));
 
 		activity.finish();
 		VunglePub.fail = false;
