@@ -96,7 +96,6 @@ public class ProvidersTest {
 		VunglePub.skip = true;
 		provider.show();
 		assertEquals(List.of("started VungleProvider"), events.list.subList(2, events.list.size()));
-		VunglePub.skip = false;
 
 		VunglePub.fail = true;
 		provider.loadAd();
