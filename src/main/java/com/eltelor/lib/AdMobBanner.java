@@ -75,7 +75,7 @@ public class AdMobBanner extends BaseBanner {
 		}
 
 		@Override
-		public void onAdFailedToLoad(int arg0) {
+		public void onAdFailedToLoad(int errorCode) {
 			// Cleared before onLoadFailed() and the listener run, so both see isLoaded() as false.
 			loaded = false;
 			onLoadFailed();

@@ -59,12 +59,11 @@ public class UnityAdProvider extends BaseAdProvider {
 				}
 
 				@Override
-				public void onVideoCompleted(String arg0, boolean arg1) {
+				public void onVideoCompleted(String rewardItemKey, boolean skipped) {
 					// Counted on completion, while AdColony counts when a video starts.
 					playCount++;
 					Logger.debug("SDK_TEST","onVideoCompleted..." + playCount);
-					// arg1 tells that the user skipped the video.
-					if (listener != null && !arg1)
+					if (listener != null && !skipped)
 						listener.onVideoCompleted(UnityAdProvider.this);
 				}
 

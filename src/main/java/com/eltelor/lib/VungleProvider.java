@@ -80,7 +80,7 @@ public class VungleProvider extends BaseAdProvider {
 					eventListener = new EventListener() {
 
 					 	@Override
-						public void onAdEnd(boolean arg0) {
+						public void onAdEnd(boolean wasCallToActionClicked) {
 
 							// Counted on every ad end, whatever the flag passed in.
 							playCount++;
@@ -88,7 +88,7 @@ public class VungleProvider extends BaseAdProvider {
 						}
 
 						@Override
-						public void onAdPlayableChanged(boolean arg0) {
+						public void onAdPlayableChanged(boolean isAdPlayable) {
 							
 
 						}
@@ -102,7 +102,7 @@ public class VungleProvider extends BaseAdProvider {
 						}
 
 						@Override
-						public void onAdUnavailable(String arg0) {
+						public void onAdUnavailable(String reason) {
 
 							if (listener != null)
 								listener.onAdUnavailable();
@@ -110,10 +110,9 @@ public class VungleProvider extends BaseAdProvider {
 						}
 
 						@Override
-						public void onVideoView(boolean arg0, int arg1, int arg2) {
+						public void onVideoView(boolean isCompletedView, int watchedMillis, int videoDurationMillis) {
 
-							// arg0 tells that the video was watched to its end.
-							if (arg0 && listener != null)
+							if (isCompletedView && listener != null)
 								listener.onVideoCompleted(VungleProvider.this);
 						}
 
