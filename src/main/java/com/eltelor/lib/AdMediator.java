@@ -269,11 +269,9 @@ public class AdMediator extends BaseAdProvider {
 	@Override
 	public void show() {
 
-		boolean isShow = false;
 		// mode selection queue or random
-		isShow = showByMode();
 		// if nothing was shown, fall back to the revert group
-		if (!isShow)
+		if (!showByMode())
 			showRandomRevert();
 
 	}
